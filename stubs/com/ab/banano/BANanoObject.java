@@ -51,9 +51,10 @@ public class BANanoObject {
 		Object[] a = args instanceof Object[] ? (Object[]) args : new Object[] {args};
 		switch (type + "." + method) {
 		case "FileReader.readAsDataURL":
-			String name = String.valueOf(((BANanoObject) a[0]).fields.get("name")), media = URLConnection.guessContentTypeFromName(name);
+			BANanoObject file = (BANanoObject) a[0];
+			String media = URLConnection.guessContentTypeFromName(String.valueOf(file.fields.get("name")));
 			try {
-				byte[] bytes = Files.readAllBytes(Paths.get((String) ((BANanoObject) a[0]).fields.get("path")));
+				byte[] bytes = Files.readAllBytes(Paths.get((String) file.fields.get("path")));
 				fields.put("result", "data:" + (media == null ? "application/octet-stream" : media) + ";base64," + Base64.getEncoder().encodeToString(bytes));
 			} catch (IOException e) {
 				fields.put("error", e.toString());

@@ -43,7 +43,8 @@ class ProgramTest {
 	@Test
 	void readyAddsTheFileInputAndTheParagraph() throws Exception {
 		start(Path.of(""));
-		Element input = page().selectFirst("body#body > input#fu"), paragraph = page().selectFirst("body#body > p#json");
+		Document page = page();
+		Element input = page.selectFirst("body#body > input#fu"), paragraph = page.selectFirst("body#body > p#json");
 		assertEquals("file", input.attr("type"));
 		assertTrue(input.hasAttr("multiple"));
 		assertEquals("", paragraph.wholeText());
