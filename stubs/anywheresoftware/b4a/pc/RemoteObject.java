@@ -120,8 +120,12 @@ public class RemoteObject {
 
 	private static Object[] values(Object[] handles) {
 		Object[] values = new Object[handles.length];
-		for (int i = 0; i < handles.length; i++) values[i] = handles[i] instanceof RemoteObject ? ((RemoteObject) handles[i]).value : handles[i];
+		for (int i = 0; i < handles.length; i++) values[i] = value(handles[i]);
 		return values;
+	}
+
+	private static Object value(Object handle) {
+		return handle instanceof RemoteObject ? ((RemoteObject) handle).value : handle;
 	}
 
 	/**
@@ -137,7 +141,7 @@ public class RemoteObject {
 				Object a = args[i];
 				if (p == RemoteObject.class) values[i] = a instanceof RemoteObject ? a : createImmutable(a);
 				else if (a instanceof RemoteObject[]) values[i] = values((RemoteObject[]) a);
-				else values[i] = BA.cast(p, a instanceof RemoteObject ? ((RemoteObject) a).value : a);
+				else values[i] = BA.cast(p, value(a));
 			}
 			try {
 				return m.invoke(target, values);

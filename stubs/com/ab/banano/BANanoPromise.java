@@ -29,15 +29,15 @@ public class BANanoPromise {
 	}
 
 	public void Then(RemoteObject x) {
-		open(true, x);
+		openBranch(true, x);
 	}
 
 	public void ThenWait(RemoteObject x) {
-		open(true, x);
+		openBranch(true, x);
 	}
 
 	public void Else(RemoteObject x) {
-		open(false, x);
+		openBranch(false, x);
 	}
 
 	public void End() {
@@ -45,7 +45,7 @@ public class BANanoPromise {
 	}
 
 	/** Opens a branch; when it is taken, x receives the value that the promise settled with. */
-	private void open(boolean then, RemoteObject x) {
+	private void openBranch(boolean then, RemoteObject x) {
 		inThen = then;
 		if (!open.contains(this)) open.add(this);
 		if (!taken()) return;
