@@ -15,8 +15,6 @@ import java.util.LinkedHashMap;
  */
 public class main_subs_0 {
 
-private static boolean processGlobalsRun;
-
 public static RemoteObject  _application_error(RemoteObject _error,RemoteObject _stacktrace) throws Exception{
 try {
 		Debug.PushSubsStack("Application_Error (main) ","main",0,main.ba,main.mostCurrent,24);
