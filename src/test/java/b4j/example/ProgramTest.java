@@ -14,7 +14,7 @@ import org.jsoup.nodes.Element;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The jobs, through the program as it is started: main, AppStart, the built page and its handlers. */
+/** What the program does, as it is started: main, AppStart, the built page and its handlers. */
 class ProgramTest {
 	@TempDir
 	Path dir;
