@@ -101,7 +101,7 @@ public class RemoteObject {
 		return createImmutable(result);
 	}
 
-	/** "=", "<", "g" (greater than), or "." for the truth of one value. */
+	/** "=", "<", "g" (greater than or equal, >= in one letter), or "." for the truth of one value. */
 	public static boolean solveBoolean(String op, RemoteObject... terms) {
 		if (silenced.test(null)) return false;
 		Object a = terms[0].value;
@@ -109,7 +109,7 @@ public class RemoteObject {
 		Object b = terms[1].value;
 		if (!(a instanceof Number && b instanceof Number)) return op.equals("=") && java.util.Objects.equals(a, b);
 		double x = ((Number) a).doubleValue(), y = ((Number) b).doubleValue();
-		return op.equals("=") ? x == y : op.equals("<") ? x < y : x > y;
+		return op.equals("=") ? x == y : op.equals("<") ? x < y : x >= y;
 	}
 
 	public static RemoteObject concat(RemoteObject... parts) {

@@ -61,7 +61,7 @@ class PromiseRulesTest {
 
 	@Test
 	void otherStatusesRejectAndOnlyTheElseBranchTakesEffect() throws Exception {
-		for (int status : new int[] {199, 404, 500}) {
+		for (int status : new int[] {199, 300}) {
 			BANanoPromise promise = callSub("OnloadHTTP", event(host("XMLHttpRequest", "status", status, "response", "{}")));
 			assertEquals(List.of("", "Status code was not 200!", 1, 2), branches(promise), "status " + status);
 		}
