@@ -30,16 +30,16 @@ public class BA {
 	}
 
 	public static RemoteObject ObjectToString(Object o) {
-		return RemoteObject.createImmutable(String.valueOf(value(o)));
+		return RemoteObject.createImmutable(String.valueOf(RemoteObject.value(o)));
 	}
 
 	/** True for True, and for a String only when it reads "true". */
 	public static RemoteObject ObjectToBoolean(Object o) {
-		return RemoteObject.createImmutable("true".equals(String.valueOf(value(o))));
+		return RemoteObject.createImmutable("true".equals(String.valueOf(RemoteObject.value(o))));
 	}
 
 	public static RemoteObject numberCast(Class<?> type, Object o) {
-		return RemoteObject.createImmutable(cast(type, value(o)));
+		return RemoteObject.createImmutable(cast(type, RemoteObject.value(o)));
 	}
 
 	/** A number cast to the type, when it is a number type; anything else as it is. */
@@ -50,10 +50,6 @@ public class BA {
 		if (type == long.class || type == Long.class) return n.longValue();
 		if (type == double.class || type == Double.class) return n.doubleValue();
 		return o;
-	}
-
-	private static Object value(Object o) {
-		return o instanceof RemoteObject ? ((RemoteObject) o).getObject() : o;
 	}
 
 	/** Runs a sub of the module (a class such as b4j.example.main) by name. */

@@ -124,7 +124,8 @@ public class RemoteObject {
 		return values;
 	}
 
-	private static Object value(Object handle) {
+	/** The value that a handle holds; anything else as it is. */
+	public static Object value(Object handle) {
 		return handle instanceof RemoteObject ? ((RemoteObject) handle).value : handle;
 	}
 
